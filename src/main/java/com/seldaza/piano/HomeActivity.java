@@ -267,4 +267,11 @@ public class HomeActivity extends AppCompatActivity {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the loaded samples; a recreated screen builds and loads its own pool.
+        soundPool.release();
+        super.onDestroy();
+    }
 }

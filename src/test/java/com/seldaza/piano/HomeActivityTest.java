@@ -16,17 +16,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
 
     @Before
     public void openPiano() {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
     }
 
     /** Each key, tapped alone, plays its own sample and no other; the upper Do#, Re# reuse the lower ones. */
@@ -50,6 +53,15 @@ public class HomeActivityTest {
                 assertEquals(what, other[1] == key[1] ? 1 : 0, pool.getResourcePlaybacks(other[1]).size());
             }
         }
+    }
+
+    /** Closing the screen releases its pool, so a rotation or Back leaves no samples behind. */
+    @Test
+    public void closingReleasesTheSamples() {
+        SoundPool soundPool = ReflectionHelpers.getField(activity, "soundPool");
+        controller.pause().stop().destroy();
+        // PlayerBase's state; 0 is AudioPlaybackConfiguration.PLAYER_STATE_RELEASED.
+        assertEquals(0, (int) ReflectionHelpers.<Integer>getField(soundPool, "mState"));
     }
 
     @Test
