@@ -42,8 +42,8 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
 
         // Linear Layout
-        LinearLayout whiteLayout = (LinearLayout) findViewById(R.id.white);
-        LinearLayout blackLayout = (LinearLayout) findViewById(R.id.black);
+        white = (LinearLayout) findViewById(R.id.white);
+        black = (LinearLayout) findViewById(R.id.black);
 
         // The ads SDK is initialized before the first ad request is built.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
