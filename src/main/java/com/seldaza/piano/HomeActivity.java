@@ -42,37 +42,37 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
 
         // Linear Layout
-        white = (LinearLayout) findViewById(R.id.white);
-        black = (LinearLayout) findViewById(R.id.black);
+        white = findViewById(R.id.white);
+        black = findViewById(R.id.black);
 
         // The ads SDK is initialized before the first ad request is built.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loading is asynchronous, so the keys work whether or not the ad arrives.
         adView.loadAd(adRequest);
 
         //White Button
-        C_btn = (ImageView) findViewById(R.id.C_btn);
-        D_btn = (ImageView) findViewById(R.id.D_btn);
-        E_btn = (ImageView) findViewById(R.id.E_btn);
-        F_btn = (ImageView) findViewById(R.id.F_btn);
-        G_btn = (ImageView) findViewById(R.id.G_btn);
-        A_btn = (ImageView) findViewById(R.id.A_btn);
-        B_btn = (ImageView) findViewById(R.id.B_btn);
-        C1_btn = (ImageView) findViewById(R.id.C1_btn);
-        D1_btn = (ImageView) findViewById(R.id.D1_btn);
-        E1_btn = (ImageView) findViewById(R.id.E1_btn);
-        F1_btn = (ImageView) findViewById(R.id.F1_btn);
+        C_btn = findViewById(R.id.C_btn);
+        D_btn = findViewById(R.id.D_btn);
+        E_btn = findViewById(R.id.E_btn);
+        F_btn = findViewById(R.id.F_btn);
+        G_btn = findViewById(R.id.G_btn);
+        A_btn = findViewById(R.id.A_btn);
+        B_btn = findViewById(R.id.B_btn);
+        C1_btn = findViewById(R.id.C1_btn);
+        D1_btn = findViewById(R.id.D1_btn);
+        E1_btn = findViewById(R.id.E1_btn);
+        F1_btn = findViewById(R.id.F1_btn);
 
         // Black Button
-        Cs_btn = (ImageView) findViewById(R.id.Cs_btn);
-        Ds_btn = (ImageView) findViewById(R.id.Ds_btn);
-        Fs_btn = (ImageView) findViewById(R.id.Fs_btn);
-        Gs_btn = (ImageView) findViewById(R.id.Gs_btn);
-        Bbs_btn = (ImageView) findViewById(R.id.Bbs_btn);
-        Cs1_btn = (ImageView) findViewById(R.id.Cs1_btn);
-        Ds1_btn = (ImageView) findViewById(R.id.Ds1_btn);
+        Cs_btn = findViewById(R.id.Cs_btn);
+        Ds_btn = findViewById(R.id.Ds_btn);
+        Fs_btn = findViewById(R.id.Fs_btn);
+        Gs_btn = findViewById(R.id.Gs_btn);
+        Bbs_btn = findViewById(R.id.Bbs_btn);
+        Cs1_btn = findViewById(R.id.Cs1_btn);
+        Ds1_btn = findViewById(R.id.Ds1_btn);
 
         /* -----------------------------------SoundPool----------------------------- */
 

@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        piano_btn = (Button) findViewById(R.id.piano_btn);
+        piano_btn = findViewById(R.id.piano_btn);
         piano_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

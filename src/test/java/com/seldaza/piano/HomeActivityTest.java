@@ -66,7 +66,7 @@ public class HomeActivityTest {
 
     @Test
     public void bannerIsGivenARequest() {
-        AdView adView = (AdView) activity.findViewById(R.id.adView);
+        AdView adView = activity.findViewById(R.id.adView);
         assertNotNull(ReflectionHelpers.<AdRequest>getField(adView, "request"));
     }
 
